@@ -1,0 +1,26 @@
+package com.galtara.pianoplayselena;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses the dialog given at construction on any click.
+ */
+class DialogCloseListener implements View.OnClickListener 
+	{
+		final MainGame game;
+		private final Dialog d;
+
+		DialogCloseListener(MainGame mainGame, Dialog bar) 
+		{
+			this.game=mainGame;
+			this.d=bar;
+		}
+
+		@Override
+		public void onClick(View v) 
+		{
+			d.dismiss();
+			
+		}
+	}

@@ -1,0 +1,25 @@
+package com.galtara.pianoplayselena;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses the dialog given at construction on any click.
+ */
+class DialogDismissClickListener implements View.OnClickListener 
+	{
+		final MainGame game;
+		private final Dialog d;
+
+		DialogDismissClickListener(MainGame mainGame, Dialog final_d)
+		{
+			this.game=mainGame;
+			this.d=final_d;
+		}
+
+		public void onClick(View v) 
+		{
+			d.dismiss();
+			
+		}
+	}

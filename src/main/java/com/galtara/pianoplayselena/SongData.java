@@ -1,0 +1,91 @@
+package com.galtara.pianoplayselena;
+
+/**
+ * Interface fields are implicitly public static final, but the arrays they hold can still be
+ * written to.
+ */
+public interface SongData 
+{
+	/**
+	 * NOTES holds 155 entries, the same count as PATTERN_SEQUENCE; keep both the same length when
+	 * editing either one.
+	 */
+	public static int[] NOTES = {37, 37, 37, 37, 37, 37, 37, 37, 37, 35,
+							     39, 37, 35, 37, 37, 37, 35, 39, 37, 35,
+							     37, 32, 35, 35, 35, 35, 35, 35, 35, 42,
+							     39, 37, 37, 37, 37, 37, 37, 37, 37, 37,
+							     37, 35, 39, 37, 35, 37, 37, 37, 37, 35,
+							     39, 37, 35, 37, 32, 35, 35, 35, 35, 35,
+							     35, 35, 42, 39, 42, 
+						   	     44, 44, 42, 44, 42, 44, 47, 44, 42, 42,
+						   	     42, 44, 44, 42, 44, 42, 44, 47, 44, 42,
+						   	     42, 44, 44, 44, 44, 42, 42,
+							     39, 39, 37, 39, 39, 39, 39, 37, 37, 32,
+							     32, 44, 44, 42, 44, 42, 44, 47, 49, 44,
+							     42, 44, 42, 44, 42, 44, 47, 49, 44, 44,
+							     44, 44, 44, 44, 44, 42, 42, 42, 39, 37,
+							     37, 44, 44, 49, 49, 47, 46, 44, 32, 32,
+							     32, 32, 32, 30, 32, 30, 44, 44, 49, 49,
+							     47, 46, 44 
+		     					 };
+
+
+	/**
+	 * LYRICS holds 156 entries. A trailing hyphen marks a word split across consecutive entries,
+	 * as in SIPP- then ING.
+	 */
+	public static String[] LYRICS  = {"YOU", "GOT", "ME", "SIPP-", "ING", "ON", "SOME-", "THING", "I", "CAN'T",
+					         "COM-", "PARE", "TO", "NO-", "THING", "I'VE", "E-", "VER", "KNOWN", "I'M",
+					         "HO-", "PING", "THAT", "AF-", "TER", "THIS", "FE-", "VER", "I'LL", "SUR-",
+					         "VIVE", "I", "KNOW", "I'M", "ACT-", "ING", "A", "BIT", "CRA-", "ZY",
+					         "STRUNG", "OUT", "A", "LIT-", "TLE", "BIT", "HA-", "ZY", "HAND", "O-",
+					         "VER", "HEART", "I'M", "PRAY-", "ING", "THAT", "I'M", "GON-", "NA", "MAKE",
+					         "IT", "OUT", "A-", "LIVE", "THE", "BED'S", "GETT-", "ING", "COLD", "AND",
+					         "YOU'RE", "NOT", "HERE-", "HERE", "THE", "FU-", "TURE", "THAT", "WE", "HOLD",
+					         "IS", "SO", "UN-", "CLEAR-", "CLEAR", "BUT", "I'M", "NOT", "A-", "LIVE",
+					         "UN-", "TIL", "YOU", "CALL", "AND", "I'LL", "BET", "THE", "ODDS", "A-",
+					         "GAINST", "IT", "ALL", "SAVE", "YOUR", "AD-", "VICE", "CAUSE", "I", "WON'T",
+					         "HEAR-", "HEAR", "YOU", "MIGHT", "BE", "RIGHT", "BUT", "I", "DON'T", "CARE-",
+					         "CARE", "THERE'S", "A", "MILL-", "ION", "REA-", "SONS", "WHY", "I", "SHOULD",
+					         "GIVE", "YOU", "UP", "BUT", "THE", "HEART", "WANTS", "WHAT", "IT", "WANTS",
+					         "[ WANTS]", "[WANTS ]", "[ WANTS]", "[WANTS ]", "[ WANTS]", "[WANTS ]", "[ WANTS]", "[WANTS ]", "BUT", "THE",
+					         "HEART", "WANTS", "WHAT", "IT", "WANTS", "GREAT!"									
+					         
+	};
+	// each row marks with 0 the one column that holds the playable block
+	public static int[] PATTERN_EXCEPT_0 = {0,1,1,1};
+	public static int[] PATTERN_EXCEPT_1 = {1,0,1,1};
+	public static int[] PATTERN_EXCEPT_2 = {1,1,0,1};
+	public static int[] PATTERN_EXCEPT_3 = {1,1,1,0};
+	
+	/**
+	 * Each row is one of the four arrays above, shared rather than copied, so writing into any row
+	 * changes every row that uses the same array. Entries are Block color indexes: 0 is
+	 * COLOR_BLACK and 1 is COLOR_WHITE, so each row has exactly one black block. addColumn reads
+	 * blocks_per_row entries per row.
+	 */
+	public static int[][] PATTERN_SEQUENCE ={
+										   PATTERN_EXCEPT_3,PATTERN_EXCEPT_3,PATTERN_EXCEPT_2,PATTERN_EXCEPT_1,PATTERN_EXCEPT_1,PATTERN_EXCEPT_2,PATTERN_EXCEPT_0,PATTERN_EXCEPT_0,PATTERN_EXCEPT_2,PATTERN_EXCEPT_1,
+										   PATTERN_EXCEPT_3,PATTERN_EXCEPT_2,PATTERN_EXCEPT_0,PATTERN_EXCEPT_1,PATTERN_EXCEPT_1,PATTERN_EXCEPT_2,PATTERN_EXCEPT_1,PATTERN_EXCEPT_3,PATTERN_EXCEPT_2,PATTERN_EXCEPT_1,
+										   PATTERN_EXCEPT_2,PATTERN_EXCEPT_0,PATTERN_EXCEPT_2,PATTERN_EXCEPT_1,PATTERN_EXCEPT_1,PATTERN_EXCEPT_2,PATTERN_EXCEPT_0,PATTERN_EXCEPT_0,PATTERN_EXCEPT_1,PATTERN_EXCEPT_3,
+										   PATTERN_EXCEPT_2,PATTERN_EXCEPT_0,PATTERN_EXCEPT_1,PATTERN_EXCEPT_1,PATTERN_EXCEPT_1,PATTERN_EXCEPT_2,PATTERN_EXCEPT_2,PATTERN_EXCEPT_1,PATTERN_EXCEPT_2,PATTERN_EXCEPT_0,
+										   PATTERN_EXCEPT_2,PATTERN_EXCEPT_1,PATTERN_EXCEPT_3,PATTERN_EXCEPT_2,PATTERN_EXCEPT_1,PATTERN_EXCEPT_2,PATTERN_EXCEPT_3,PATTERN_EXCEPT_3,PATTERN_EXCEPT_1,PATTERN_EXCEPT_0,
+										   PATTERN_EXCEPT_3,PATTERN_EXCEPT_2,PATTERN_EXCEPT_1,PATTERN_EXCEPT_2,PATTERN_EXCEPT_0,PATTERN_EXCEPT_2,PATTERN_EXCEPT_2,PATTERN_EXCEPT_1,PATTERN_EXCEPT_1,PATTERN_EXCEPT_2,
+										   PATTERN_EXCEPT_2,PATTERN_EXCEPT_3,PATTERN_EXCEPT_1,PATTERN_EXCEPT_0,PATTERN_EXCEPT_2,PATTERN_EXCEPT_3,PATTERN_EXCEPT_3,PATTERN_EXCEPT_2,PATTERN_EXCEPT_3,PATTERN_EXCEPT_0,
+										   PATTERN_EXCEPT_1,PATTERN_EXCEPT_3,PATTERN_EXCEPT_1,PATTERN_EXCEPT_0,PATTERN_EXCEPT_2,PATTERN_EXCEPT_2,PATTERN_EXCEPT_3,PATTERN_EXCEPT_3,PATTERN_EXCEPT_0,PATTERN_EXCEPT_1,
+										   PATTERN_EXCEPT_0,PATTERN_EXCEPT_1,PATTERN_EXCEPT_3,PATTERN_EXCEPT_1,PATTERN_EXCEPT_0,PATTERN_EXCEPT_2,PATTERN_EXCEPT_3,PATTERN_EXCEPT_3,PATTERN_EXCEPT_2,PATTERN_EXCEPT_2,
+										   PATTERN_EXCEPT_1,PATTERN_EXCEPT_1,PATTERN_EXCEPT_0,PATTERN_EXCEPT_0,PATTERN_EXCEPT_1,PATTERN_EXCEPT_3,PATTERN_EXCEPT_3,PATTERN_EXCEPT_2,PATTERN_EXCEPT_2,PATTERN_EXCEPT_1,
+										   PATTERN_EXCEPT_1,PATTERN_EXCEPT_0,PATTERN_EXCEPT_0,PATTERN_EXCEPT_2,PATTERN_EXCEPT_2,PATTERN_EXCEPT_1,PATTERN_EXCEPT_2,PATTERN_EXCEPT_0,PATTERN_EXCEPT_1,PATTERN_EXCEPT_2,
+										   PATTERN_EXCEPT_3,PATTERN_EXCEPT_2,PATTERN_EXCEPT_0,PATTERN_EXCEPT_1,PATTERN_EXCEPT_0,PATTERN_EXCEPT_2,PATTERN_EXCEPT_0,PATTERN_EXCEPT_1,PATTERN_EXCEPT_2,PATTERN_EXCEPT_3,
+										   PATTERN_EXCEPT_2,PATTERN_EXCEPT_0,PATTERN_EXCEPT_0,PATTERN_EXCEPT_1,PATTERN_EXCEPT_1,PATTERN_EXCEPT_2,PATTERN_EXCEPT_3,PATTERN_EXCEPT_1,PATTERN_EXCEPT_2,PATTERN_EXCEPT_2,
+										   PATTERN_EXCEPT_1,PATTERN_EXCEPT_0,PATTERN_EXCEPT_0,PATTERN_EXCEPT_2,PATTERN_EXCEPT_2,PATTERN_EXCEPT_3,PATTERN_EXCEPT_3,PATTERN_EXCEPT_2,PATTERN_EXCEPT_3,PATTERN_EXCEPT_2,
+										   PATTERN_EXCEPT_0,PATTERN_EXCEPT_0,PATTERN_EXCEPT_1,PATTERN_EXCEPT_1,PATTERN_EXCEPT_1,PATTERN_EXCEPT_0,PATTERN_EXCEPT_1,PATTERN_EXCEPT_0,PATTERN_EXCEPT_2,PATTERN_EXCEPT_2,
+										   PATTERN_EXCEPT_3,PATTERN_EXCEPT_3,PATTERN_EXCEPT_2,PATTERN_EXCEPT_3,PATTERN_EXCEPT_2
+	};
+	
+
+	
+	
+
+	
+}
