@@ -1,0 +1,164 @@
+package com.galtara.pianoplayselena;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.media.SoundPool;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import com.galtara.engine.GameView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * The game's screen: joins the board, the three songs, the note sound, the ads and the dialogs.
+ */
+public class MainGame extends GameView
+{
+	static int[][][] PATTERNS = {SongData.PATTERN_SEQUENCE, FourteenCaratsScore.maskSequence, WaitingScore.maskSequence};
+	static int[][] PITCHES = {SongData.NOTES, FourteenCaratsScore.pitches, WaitingScore.pitches};
+	static String[][] LYRICS = {SongData.LYRICS, FourteenCaratsScore.lyricSyllables, WaitingScore.lyricSyllables};
+	
+	InterstitialAd interstitial;
+	AdRequest adRequest;
+	Context context;
+	SharedPreferences prefs;
+	
+	SoundPool soundPool;
+	int note;
+	BlockScroller scroller;
+	Paint textPaint = new Paint();
+	
+	int song;
+	int score=0;
+	String lyric="";
+	boolean playing=false;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		context=getApplicationContext();
+		prefs=getPreferences(MODE_PRIVATE);
+		interstitial=new InterstitialAd(this);
+		adRequest=new AdRequest.Builder().build();
+		soundPool=new SoundPool.Builder().setMaxStreams(4).build();
+		note=soundPool.load(this, R.raw.note, 1);
+		scroller=new BlockScroller(this, SongData.PATTERN_SEQUENCE, getScreenHeight()/40);
+		scroller.reset();
+		textPaint.setColor(getResources().getColor(R.color.red));
+		textPaint.setTextSize(getScreenHeight()/16);
+		textPaint.setTextAlign(Paint.Align.CENTER);
+		textPaint.setFakeBoldText(true);
+		showMenu();
+	}
+	
+	void showMenu()
+	{
+		String[] items = {title(LYRICS[0]), title(LYRICS[1]), title(LYRICS[2])};
+		new AlertDialog.Builder(this).setItems(items, new MenuClickListener(this)).show();
+	}
+	
+	/**
+	 * A song's opening words, the syllables of a split word joined: "YOU GOT ME SIPPING ...".
+	 */
+	static String title(String[] lyrics)
+	{
+		String title="";
+		for(int i=0; i<4 || lyrics[i-1].endsWith("-"); i++)
+			title+=lyrics[i].endsWith("-") ? lyrics[i].substring(0, lyrics[i].length()-1) : lyrics[i]+" ";
+		return title+"...";
+	}
+	
+	void startSong(int song)
+	{
+		this.song=song;
+		scroller.setPattern(PATTERNS[song]);
+		scroller.setLooping(false);
+		scroller.reset();
+		score=0;
+		lyric="";
+		playing=true;
+		runOnUiThread(new AdLoadRunnable(this));
+	}
+	
+	@Override
+	public void update()
+	{
+		scroller.scroll();
+	}
+	
+	@Override
+	public void draw(Canvas canvas)
+	{
+		canvas.drawColor(getResources().getColor(R.color.white));
+		scroller.draw(canvas);
+		canvas.drawText(String.valueOf(score), getScreenWidth()/2, textPaint.getTextSize(), textPaint);
+		canvas.drawText(lyric, getScreenWidth()/2, getScreenHeight()/2, textPaint);
+	}
+	
+	/**
+	 * A tap on the black block of the play row plays it; a tap on any white block ends the song.
+	 */
+	@Override
+	public void touch(MotionEvent event)
+	{
+		if(event.getAction()!=MotionEvent.ACTION_DOWN)
+			return;
+		if(!playing)
+		{
+			showMenu();
+			return;
+		}
+		Block[] playRow=playRow();
+		for(int i=0; i<scroller.columns.size(); i++)
+			for(Block block : (Block[])scroller.columns.get(i))
+				if(block.hitTest(event))
+				{
+					if(block.colorIndex==Block.COLOR_WHITE)
+					{
+						block.setRedColor();
+						endSong();
+					}
+					else if(block.colorIndex==Block.COLOR_BLACK && scroller.columns.get(i)==playRow)
+						play(block);
+				}
+	}
+	
+	/**
+	 * The oldest row that still has a black block, or null.
+	 */
+	Block[] playRow()
+	{
+		for(int i=0; i<scroller.columns.size(); i++)
+			for(Block block : (Block[])scroller.columns.get(i))
+				if(block.colorIndex==Block.COLOR_BLACK)
+					return (Block[])scroller.columns.get(i);
+		return null;
+	}
+	
+	/**
+	 * The one sample is piano key 37, so key p plays at rate 2^((p-37)/12).
+	 */
+	void play(Block block)
+	{
+		block.setAccentColor();
+		soundPool.play(note, 1, 1, 1, 0, (float)Math.pow(2, (PITCHES[song][score]-37)/12.0));
+		lyric=LYRICS[song][score];
+		score++;
+		scroller.update();
+		if(score==PITCHES[song].length)
+		{
+			lyric=LYRICS[song][score];
+			endSong();
+		}
+	}
+	
+	void endSong()
+	{
+		playing=false;
+		runOnUiThread(new AdShowRunnable(this));
+	}
+}
