@@ -1,13 +1,17 @@
 package com.galtara.pianoplayselena;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.media.SoundPool;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.webkit.WebView;
+import android.widget.EditText;
 import com.galtara.engine.GameView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -57,7 +61,7 @@ public class MainGame extends GameView
 	
 	void showMenu()
 	{
-		String[] items = {title(LYRICS[0]), title(LYRICS[1]), title(LYRICS[2])};
+		String[] items = {title(LYRICS[0]), title(LYRICS[1]), title(LYRICS[2]), "Change Name", "High Scores"};
 		new AlertDialog.Builder(this).setItems(items, new MenuClickListener(this)).show();
 	}
 	
@@ -70,6 +74,47 @@ public class MainGame extends GameView
 		for(int i=0; i<4 || lyrics[i-1].endsWith("-"); i++)
 			title+=lyrics[i].endsWith("-") ? lyrics[i].substring(0, lyrics[i].length()-1) : lyrics[i]+" ";
 		return title+"...";
+	}
+	
+	void showNameDialog()
+	{
+		Dialog dialog=new Dialog(this);
+		dialog.setTitle("Change Name");
+		dialog.setContentView(R.layout.name);
+		EditText name=(EditText)dialog.findViewById(R.id.name);
+		name.setText(prefs.getString("NAME1", ""));
+		name.setOnKeyListener(new NameEnterKeyListener(this, name));
+		dialog.findViewById(R.id.save).setOnClickListener(new NameSaveButtonListener(this, name));
+		dialog.findViewById(R.id.close).setOnClickListener(new DialogCloseListener(this, dialog));
+		dialog.show();
+	}
+	
+	void showScoresDialog()
+	{
+		Dialog dialog=new Dialog(this);
+		dialog.setTitle("High Scores");
+		dialog.setContentView(R.layout.scores);
+		WebView web=(WebView)dialog.findViewById(R.id.web);
+		web.setWebViewClient(new InternalWebViewClient(this));
+		web.loadUrl(getString(R.string.link_scores));
+		dialog.findViewById(R.id.close).setOnClickListener(new DialogCloseListener(this, dialog));
+		dialog.show();
+	}
+	
+	/**
+	 * The Back key asks first: Exit, Rate or More.
+	 */
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event)
+	{
+		if(keyCode!=KeyEvent.KEYCODE_BACK)
+			return super.onKeyDown(keyCode, event);
+		new AlertDialog.Builder(this)
+			.setPositiveButton("Exit", new ExitClickListener(this))
+			.setNeutralButton("Rate", new AppLinkClickListener(this))
+			.setNegativeButton("More", new DevLinkClickListener(this))
+			.show();
+		return true;
 	}
 	
 	void startSong(int song)
@@ -156,9 +201,17 @@ public class MainGame extends GameView
 		}
 	}
 	
+	/**
+	 * Sends the score under the saved name, or asks for a name when none is saved.
+	 */
 	void endSong()
 	{
 		playing=false;
+		String name=prefs.getString("NAME1", "");
+		if(name.isEmpty())
+			runOnUiThread(new NameChangeHintRunnable(this));
+		else
+			new Thread(new ScoreSaveRunnable(this, name, score)).start();
 		runOnUiThread(new AdShowRunnable(this));
 	}
 }

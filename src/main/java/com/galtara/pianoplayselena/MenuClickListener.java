@@ -3,7 +3,7 @@ package com.galtara.pianoplayselena;
 import android.content.DialogInterface;
 
 /**
- * Starts the song chosen in the menu list.
+ * Starts the song chosen in the menu list, or opens the name or the high scores dialog.
  */
 class MenuClickListener implements DialogInterface.OnClickListener 
 	{
@@ -16,6 +16,11 @@ class MenuClickListener implements DialogInterface.OnClickListener
 
 		public void onClick(DialogInterface dialog, int id) 
 		{
-			game.startSong(id);
+			if(id==3)
+				game.showNameDialog();
+			else if(id==4)
+				game.showScoresDialog();
+			else
+				game.startSong(id);
 		}
 	}

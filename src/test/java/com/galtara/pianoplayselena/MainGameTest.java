@@ -4,10 +4,20 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import com.galtara.scores.ScoreServer;
+import com.sun.net.httpserver.HttpServer;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import org.junit.Before;
@@ -16,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainGameTest
@@ -137,5 +149,102 @@ public class MainGameTest
 		tap(game, ((Block[]) game.scroller.columns.get(0))[0]);
 		assertNotSame(menu, ShadowAlertDialog.getLatestAlertDialog());
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+	}
+
+	/** Waits up to a second for a toast from the score's background thread. */
+	static String toastAfterSave() throws InterruptedException
+	{
+		for (int i = 0; i < 20 && ShadowToast.getTextOfLatestToast() == null; i++)
+		{
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	@Test
+	public void theSongEndWithNoNameSavedAsksForOne()
+	{
+		choose(0);
+		tap(game, blockOf(game.playRow(), Block.COLOR_WHITE));
+		assertEquals("Change name to save score!", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void theSongEndSendsTheNamedScoreToTheBoardWhenItCanBeReached() throws Exception
+	{
+		game.prefs.edit().putString("NAME1", "ANN & <BO>").commit();
+		choose(0);
+		tap(game, blockOf(game.playRow(), Block.COLOR_WHITE));
+		assertNull(toastAfterSave());
+
+		HttpServer server = ScoreServer.start();
+		try
+		{
+			choose(0);
+			tap(game, blockOf(game.playRow(), Block.COLOR_BLACK));
+			tap(game, blockOf(game.playRow(), Block.COLOR_WHITE));
+			assertEquals("Score Saved!", toastAfterSave());
+			try (InputStream page = new URL(game.getString(R.string.link_scores)).openStream())
+			{
+				assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<li>ANN &amp; &lt;BO> 1</li>"));
+			}
+		}
+		finally
+		{
+			server.stop(0);
+		}
+	}
+
+	@Test
+	public void theNameDialogSavesTheFieldBySaveAndByEnterAndCloses()
+	{
+		game.prefs.edit().putString("NAME1", "ANN").commit();
+		choose(3);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		EditText name = dialog.findViewById(R.id.name);
+		assertEquals("ANN", name.getText().toString());
+		name.setText("BO");
+		dialog.findViewById(R.id.save).performClick();
+		assertEquals("BO", game.prefs.getString("NAME1", null));
+		assertEquals("Name Saved!", ShadowToast.getTextOfLatestToast());
+		name.setText("CY");
+		name.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+		assertEquals("BO", game.prefs.getString("NAME1", null));
+		name.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+		assertEquals("CY", game.prefs.getString("NAME1", null));
+		dialog.findViewById(R.id.close).performClick();
+		assertFalse(dialog.isShowing());
+	}
+
+	@Test
+	public void theHighScoresDialogLoadsTheBoardAndKeepsLinksInside()
+	{
+		choose(4);
+		WebView web = ShadowDialog.getLatestDialog().findViewById(R.id.web);
+		assertEquals(game.getString(R.string.link_scores), shadowOf(web).getLastLoadedUrl());
+		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://localhost:8080/scores?page=2"));
+		assertEquals("http://localhost:8080/scores?page=2", shadowOf(web).getLastLoadedUrl());
+	}
+
+	@Test
+	public void theBackKeyOffersRateMoreAndExit()
+	{
+		int[] buttons = {AlertDialog.BUTTON_NEUTRAL, AlertDialog.BUTTON_NEGATIVE};
+		int[] links = {R.string.link_app, R.string.link_dev};
+		for (int i = 0; i < 2; i++)
+		{
+			assertTrue(game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+			ShadowAlertDialog.getLatestAlertDialog().getButton(buttons[i]).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			Intent link = shadowOf(game).getNextStartedActivity();
+			assertEquals(Intent.ACTION_VIEW, link.getAction());
+			assertEquals(game.getString(links[i]), link.getDataString());
+		}
+		assertFalse(game.isFinishing());
+		game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(game.isFinishing());
 	}
 }
