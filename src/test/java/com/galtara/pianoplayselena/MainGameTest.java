@@ -83,13 +83,13 @@ public class MainGameTest
 	@Test
 	public void choosingASongLoadsItsRowsWithoutLoopingAndRequestsAnAd()
 	{
-		choose(2);
-		assertSame(WaitingScore.maskSequence, game.scroller.pattern);
+		choose(1);
+		assertSame(FourteenCaratsScore.maskSequence, game.scroller.pattern);
 		assertFalse(game.scroller.looping);
 		assertEquals(4, game.scroller.columns.size());
 		Block[] first = (Block[]) game.scroller.columns.get(0);
 		for (int i = 0; i < 4; i++)
-			assertEquals(WaitingScore.maskSequence[0][i], first[i].colorIndex);
+			assertEquals(FourteenCaratsScore.maskSequence[0][i], first[i].colorIndex);
 		assertTrue(game.interstitial.isLoaded());
 		assertTrue(game.playing);
 	}
@@ -97,15 +97,15 @@ public class MainGameTest
 	@Test
 	public void aRightTapPlaysTheNextNoteAndMovesTheBoardDown()
 	{
-		choose(1);
+		choose(2);
 		Block[] row = game.playRow();
 		Block black = blockOf(row, Block.COLOR_BLACK);
 		tap(game, black);
 		assertEquals(Block.COLOR_ACCENT, black.colorIndex);
 		List<ShadowSoundPool.Playback> plays = shadowOf(game.soundPool).getResourcePlaybacks(R.raw.note);
 		assertEquals(1, plays.size());
-		assertEquals(0.5f, plays.get(0).rate, 0.001f);
-		assertEquals("I'M", game.lyric);
+		assertEquals(Math.pow(2, -5/12.0), plays.get(0).rate, 0.001);
+		assertEquals("YOU", game.lyric);
 		assertEquals(1, game.score);
 		assertEquals(3*h, (int) black.y);
 		assertEquals(2*h, (int) game.playRow()[0].y);
@@ -234,7 +234,7 @@ public class MainGameTest
 		int[] links = {R.string.link_app, R.string.link_dev};
 		for (int i = 0; i < 2; i++)
 		{
-			assertTrue(game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+			game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 			ShadowAlertDialog.getLatestAlertDialog().getButton(buttons[i]).performClick();
 			shadowOf(Looper.getMainLooper()).idle();
 			Intent link = shadowOf(game).getNextStartedActivity();
@@ -242,7 +242,7 @@ public class MainGameTest
 			assertEquals(game.getString(links[i]), link.getDataString());
 		}
 		assertFalse(game.isFinishing());
-		game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(game.isFinishing());
