@@ -6,28 +6,28 @@ import com.galtara.engine.GameView;
 import java.util.ArrayList;
 
 /**
- * Holds rows of Block[] in columns, oldest first, with blocks_per_row blocks per row colored from
+ * Holds rows of Block[], oldest first, with blocks_per_row blocks per row colored from
  * one pattern row.
  */
 public class BlockScroller 
 {
 	GameView game;
 	
-	ArrayList columns = new ArrayList();
+	ArrayList rows = new ArrayList();
 	
 	int[][] pattern;
 	int index=0;
 	
 	boolean looping=true;
 	
-	int rowOffset=0;
+	int speed=0;
 
 	
-	public BlockScroller(GameView game, int[][] ints, int offset)
+	public BlockScroller(GameView game, int[][] pattern, int speed)
 	{
 		this.game=game;
-		this.pattern=ints;
-		this.rowOffset=offset;
+		this.pattern=pattern;
+		this.speed=speed;
 	}
 	
 	
@@ -37,18 +37,18 @@ public class BlockScroller
 	 */
 	public void update()
 	{
-		for(int i=0; i<columns.size(); i++)
+		for(int i=0; i<rows.size(); i++)
 			for(int j=0; j<game.getResources().getInteger(R.integer.blocks_per_row); j++)
 			{
-				((Block[])columns.get(i))[j].setTarget(((Block[])columns.get(i))[j].targetY+((Block[])columns.get(i))[j].getHeight(), rowOffset);
+				((Block[])rows.get(i))[j].setTarget(((Block[])rows.get(i))[j].targetY+((Block[])rows.get(i))[j].getHeight(), speed);
 			}
 	}
 	
 	public void draw(Canvas canvas)
 	{
-		for(int i=0; i<columns.size(); i++)
+		for(int i=0; i<rows.size(); i++)
 			for(int j=0; j<game.getResources().getInteger(R.integer.blocks_per_row); j++)
-				((Block[])columns.get(i))[j].draw(canvas);
+				((Block[])rows.get(i))[j].draw(canvas);
 	}
 	
 	public void setLooping(boolean b)
@@ -64,36 +64,36 @@ public class BlockScroller
 	/**
 	 * Moves every target up one row at twice the speed update uses.
 	 */
-	public void shiftColumns()
+	public void shiftRows()
 	{
-		for(int i=0; i<columns.size(); i++)
+		for(int i=0; i<rows.size(); i++)
 			for(int j=0; j<game.getResources().getInteger(R.integer.blocks_per_row); j++)
 			{
-				((Block[])columns.get(i))[j].setTarget(((Block[])columns.get(i))[j].targetY-((Block[])columns.get(i))[j].getHeight(), rowOffset*2);
+				((Block[])rows.get(i))[j].setTarget(((Block[])rows.get(i))[j].targetY-((Block[])rows.get(i))[j].getHeight(), speed*2);
 			}
 	}
 	
 	// Appends one row of blocks above the last one; returns false once a non-looping pattern is used up
-	public boolean addColumn()
+	public boolean addRow()
 	{
 		// An index past the pattern adds no row but still advances. Each pattern row needs at
 		// least blocks_per_row entries.
 		if(index<pattern.length)
 		{
-			Block[] column = new Block[game.getResources().getInteger(R.integer.blocks_per_row)];
+			Block[] row = new Block[game.getResources().getInteger(R.integer.blocks_per_row)];
 			for(int i=0; i<game.getResources().getInteger(R.integer.blocks_per_row); i++)
 			{
 				// x is the column width times i, e.g. 1080/4*2 = 540. y starts one block above the
 				// newest row's current y.
-				column[i]= new Block(game.getScreenWidth()/game.getResources().getInteger(R.integer.blocks_per_row)*i, 
-						getTailX()-game.getScreenHeight()/game.getResources().getInteger(R.integer.blocks_per_row), 
+				row[i]= new Block(game.getScreenWidth()/game.getResources().getInteger(R.integer.blocks_per_row)*i, 
+						getTailY()-game.getScreenHeight()/game.getResources().getInteger(R.integer.blocks_per_row), 
 						this.game, 
 						pattern[index][i]);
 				// The target is set from the newest row's target, so rows stay one block apart
 				// even while moving.
-				column[i].setTarget( (-game.getScreenHeight()/game.getResources().getInteger(R.integer.blocks_per_row)+getTailY()), rowOffset);
+				row[i].setTarget( (-game.getScreenHeight()/game.getResources().getInteger(R.integer.blocks_per_row)+getTailTargetY()), speed);
 			}
-			columns.add(column);
+			rows.add(row);
 		}
 		index++;
 		if(index>=pattern.length)
@@ -108,35 +108,35 @@ public class BlockScroller
 	
 	public void scroll()
 	{
-		for(int i=0; i<columns.size(); i++)
+		for(int i=0; i<rows.size(); i++)
 			for(int j=0; j<game.getResources().getInteger(R.integer.blocks_per_row); j++)
-				((Block[])columns.get(i))[j].update();
+				((Block[])rows.get(i))[j].update();
 		
 		// Adds at most one row per call, once the newest target is below one block above the top,
 		// e.g. past -480.
-		if(getTailY()>-(game.getScreenHeight()/game.getResources().getInteger(R.integer.blocks_per_row)))
-			addColumn();
+		if(getTailTargetY()>-(game.getScreenHeight()/game.getResources().getInteger(R.integer.blocks_per_row)))
+			addRow();
 		// Removes only the oldest row, and only once it is a full block past the bottom edge.
-		if(getHeadX()>(game.getScreenHeight()+game.getScreenHeight()/game.getResources().getInteger(R.integer.blocks_per_row)))
-			columns.remove(0);
-	}
-	
-	public int getTailX()
-	{
-		return (int)(columns.size()==0 ? 0 : 
-			((Block[])columns.get(columns.size()-1))[0].y);
-	}
-	
-	public int getHeadX()
-	{
-		return (int)(columns.size()==0 ? 0 : 
-			((Block[])columns.get(0))[0].y);
+		if(getHeadY()>(game.getScreenHeight()+game.getScreenHeight()/game.getResources().getInteger(R.integer.blocks_per_row)))
+			rows.remove(0);
 	}
 	
 	public int getTailY()
 	{
-		return (columns.size()==0 ? 0 : 
-			((Block[])columns.get(columns.size()-1))[0].targetY);
+		return (int)(rows.size()==0 ? 0 : 
+			((Block[])rows.get(rows.size()-1))[0].y);
+	}
+	
+	public int getHeadY()
+	{
+		return (int)(rows.size()==0 ? 0 : 
+			((Block[])rows.get(0))[0].y);
+	}
+	
+	public int getTailTargetY()
+	{
+		return (rows.size()==0 ? 0 : 
+			((Block[])rows.get(rows.size()-1))[0].targetY);
 	}
 	
 	/**
@@ -146,15 +146,15 @@ public class BlockScroller
 	public void reset()
 	{
 		index=0;
-		columns.clear();	
-		addColumn();
-		addColumn();
-		addColumn();
-		addColumn();
+		rows.clear();	
+		addRow();
+		addRow();
+		addRow();
+		addRow();
 		
-		for(int i=0; i<columns.size(); i++)
+		for(int i=0; i<rows.size(); i++)
 			for(int j=0; j<game.getResources().getInteger(R.integer.blocks_per_row); j++)
-				((Block[])columns.get(i))[j].setY( 3*(game.getScreenHeight()/game.getResources().getInteger(R.integer.blocks_per_row)) +((Block[])columns.get(i))[j].y);
+				((Block[])rows.get(i))[j].setY( 3*(game.getScreenHeight()/game.getResources().getInteger(R.integer.blocks_per_row)) +((Block[])rows.get(i))[j].y);
 	}
 
 	

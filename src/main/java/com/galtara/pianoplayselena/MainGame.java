@@ -158,8 +158,8 @@ public class MainGame extends GameView
 			return;
 		}
 		Block[] playRow=playRow();
-		for(int i=0; i<scroller.columns.size(); i++)
-			for(Block block : (Block[])scroller.columns.get(i))
+		for(int i=0; i<scroller.rows.size(); i++)
+			for(Block block : (Block[])scroller.rows.get(i))
 				if(block.hitTest(event))
 				{
 					if(block.colorIndex==Block.COLOR_WHITE)
@@ -167,7 +167,7 @@ public class MainGame extends GameView
 						block.setRedColor();
 						endSong();
 					}
-					else if(block.colorIndex==Block.COLOR_BLACK && scroller.columns.get(i)==playRow)
+					else if(block.colorIndex==Block.COLOR_BLACK && scroller.rows.get(i)==playRow)
 						play(block);
 				}
 	}
@@ -177,10 +177,10 @@ public class MainGame extends GameView
 	 */
 	Block[] playRow()
 	{
-		for(int i=0; i<scroller.columns.size(); i++)
-			for(Block block : (Block[])scroller.columns.get(i))
+		for(int i=0; i<scroller.rows.size(); i++)
+			for(Block block : (Block[])scroller.rows.get(i))
 				if(block.colorIndex==Block.COLOR_BLACK)
-					return (Block[])scroller.columns.get(i);
+					return (Block[])scroller.rows.get(i);
 		return null;
 	}
 	

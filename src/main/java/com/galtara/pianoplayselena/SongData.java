@@ -61,7 +61,7 @@ public interface SongData
 	/**
 	 * Each row is one of the four arrays above, shared rather than copied, so writing into any row
 	 * changes every row that uses the same array. Entries are Block color indexes: 0 is
-	 * COLOR_BLACK and 1 is COLOR_WHITE, so each row has exactly one black block. addColumn reads
+	 * COLOR_BLACK and 1 is COLOR_WHITE, so each row has exactly one black block. addRow reads
 	 * blocks_per_row entries per row.
 	 */
 	public static int[][] PATTERN_SEQUENCE ={

@@ -27,7 +27,7 @@ public class BoardTest
 
 	Block first(int row)
 	{
-		return ((Block[]) scroller.columns.get(row))[0];
+		return ((Block[]) scroller.rows.get(row))[0];
 	}
 
 	void settle()
@@ -40,7 +40,7 @@ public class BoardTest
 	public void resetPlacesFourRowsFromTwoBlocksDownToOneAboveTheTop()
 	{
 		scroller.reset();
-		assertEquals(4, scroller.columns.size());
+		assertEquals(4, scroller.rows.size());
 		int[] expected = {2*h, h, 0, -h};
 		for (int i = 0; i < 4; i++)
 		{
@@ -62,21 +62,21 @@ public class BoardTest
 	}
 
 	@Test
-	public void addColumnEndsANonLoopingPatternAndWrapsALoopingOne()
+	public void addRowEndsANonLoopingPatternAndWrapsALoopingOne()
 	{
 		BlockScroller once = new BlockScroller(game, TWO_ROWS, 10);
 		once.setLooping(false);
-		assertTrue(once.addColumn());
-		assertFalse(once.addColumn());
-		assertFalse(once.addColumn());
-		assertEquals(2, once.columns.size());
+		assertTrue(once.addRow());
+		assertFalse(once.addRow());
+		assertFalse(once.addRow());
+		assertEquals(2, once.rows.size());
 
 		BlockScroller looping = new BlockScroller(game, TWO_ROWS, 10);
-		assertTrue(looping.addColumn());
-		assertTrue(looping.addColumn());
-		assertTrue(looping.addColumn());
-		assertEquals(1, ((Block[]) looping.columns.get(2))[0].colorIndex);
-		assertEquals(0, ((Block[]) looping.columns.get(2))[1].colorIndex);
+		assertTrue(looping.addRow());
+		assertTrue(looping.addRow());
+		assertTrue(looping.addRow());
+		assertEquals(1, ((Block[]) looping.rows.get(2))[0].colorIndex);
+		assertEquals(0, ((Block[]) looping.rows.get(2))[1].colorIndex);
 	}
 
 	@Test
@@ -85,14 +85,14 @@ public class BoardTest
 		scroller.reset();
 		scroller.update();
 		settle();
-		assertEquals(5, scroller.columns.size());
-		assertEquals(-h, ((Block[]) scroller.columns.get(4))[0].targetY);
+		assertEquals(5, scroller.rows.size());
+		assertEquals(-h, ((Block[]) scroller.rows.get(4))[0].targetY);
 		for (int i = 0; i < 3; i++)
 		{
 			scroller.update();
 			settle();
 		}
-		assertEquals(7, scroller.columns.size());
+		assertEquals(7, scroller.rows.size());
 		assertEquals(5*h, (int) first(0).y);
 	}
 

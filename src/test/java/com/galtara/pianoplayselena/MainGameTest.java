@@ -71,7 +71,7 @@ public class MainGameTest
 		View board = ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
 		assertEquals(game.getScreenWidth(), board.getWidth());
 		assertEquals(game.getScreenHeight(), board.getHeight());
-		assertEquals(4, game.scroller.columns.size());
+		assertEquals(4, game.scroller.rows.size());
 		assertEquals(2*h, (int) game.playRow()[0].y);
 		AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(menu.isShowing());
@@ -86,8 +86,8 @@ public class MainGameTest
 		choose(1);
 		assertSame(FourteenCaratsScore.maskSequence, game.scroller.pattern);
 		assertFalse(game.scroller.looping);
-		assertEquals(4, game.scroller.columns.size());
-		Block[] first = (Block[]) game.scroller.columns.get(0);
+		assertEquals(4, game.scroller.rows.size());
+		Block[] first = (Block[]) game.scroller.rows.get(0);
 		for (int i = 0; i < 4; i++)
 			assertEquals(FourteenCaratsScore.maskSequence[0][i], first[i].colorIndex);
 		assertTrue(game.interstitial.isLoaded());
@@ -146,7 +146,7 @@ public class MainGameTest
 		AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
 		tap(game, blockOf(game.playRow(), Block.COLOR_WHITE));
 		assertFalse(game.interstitial.isLoaded());
-		tap(game, ((Block[]) game.scroller.columns.get(0))[0]);
+		tap(game, ((Block[]) game.scroller.rows.get(0))[0]);
 		assertNotSame(menu, ShadowAlertDialog.getLatestAlertDialog());
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 	}
