@@ -13,7 +13,7 @@ public class BlockScroller
 {
 	GameView game;
 	
-	ArrayList rows = new ArrayList();
+	ArrayList<Block[]> rows = new ArrayList<>();
 	
 	int[][] pattern;
 	int index=0;
@@ -40,7 +40,7 @@ public class BlockScroller
 		for(int i=0; i<rows.size(); i++)
 			for(int j=0; j<game.getResources().getInteger(R.integer.blocks_per_row); j++)
 			{
-				((Block[])rows.get(i))[j].setTarget(((Block[])rows.get(i))[j].targetY+((Block[])rows.get(i))[j].getHeight(), speed);
+				rows.get(i)[j].setTarget(rows.get(i)[j].targetY+rows.get(i)[j].getHeight(), speed);
 			}
 	}
 	
@@ -48,7 +48,7 @@ public class BlockScroller
 	{
 		for(int i=0; i<rows.size(); i++)
 			for(int j=0; j<game.getResources().getInteger(R.integer.blocks_per_row); j++)
-				((Block[])rows.get(i))[j].draw(canvas);
+				rows.get(i)[j].draw(canvas);
 	}
 	
 	public void setLooping(boolean b)
@@ -69,7 +69,7 @@ public class BlockScroller
 		for(int i=0; i<rows.size(); i++)
 			for(int j=0; j<game.getResources().getInteger(R.integer.blocks_per_row); j++)
 			{
-				((Block[])rows.get(i))[j].setTarget(((Block[])rows.get(i))[j].targetY-((Block[])rows.get(i))[j].getHeight(), speed*2);
+				rows.get(i)[j].setTarget(rows.get(i)[j].targetY-rows.get(i)[j].getHeight(), speed*2);
 			}
 	}
 	
@@ -110,7 +110,7 @@ public class BlockScroller
 	{
 		for(int i=0; i<rows.size(); i++)
 			for(int j=0; j<game.getResources().getInteger(R.integer.blocks_per_row); j++)
-				((Block[])rows.get(i))[j].update();
+				rows.get(i)[j].update();
 		
 		// Adds at most one row per call, once the newest target is below one block above the top,
 		// e.g. past -480.
@@ -124,19 +124,19 @@ public class BlockScroller
 	public int getTailY()
 	{
 		return (int)(rows.size()==0 ? 0 : 
-			((Block[])rows.get(rows.size()-1))[0].y);
+			rows.get(rows.size()-1)[0].y);
 	}
 	
 	public int getHeadY()
 	{
 		return (int)(rows.size()==0 ? 0 : 
-			((Block[])rows.get(0))[0].y);
+			rows.get(0)[0].y);
 	}
 	
 	public int getTailTargetY()
 	{
 		return (rows.size()==0 ? 0 : 
-			((Block[])rows.get(rows.size()-1))[0].targetY);
+			rows.get(rows.size()-1)[0].targetY);
 	}
 	
 	/**
@@ -154,7 +154,7 @@ public class BlockScroller
 		
 		for(int i=0; i<rows.size(); i++)
 			for(int j=0; j<game.getResources().getInteger(R.integer.blocks_per_row); j++)
-				((Block[])rows.get(i))[j].setY( 3*(game.getScreenHeight()/game.getResources().getInteger(R.integer.blocks_per_row)) +((Block[])rows.get(i))[j].y);
+				rows.get(i)[j].setY( 3*(game.getScreenHeight()/game.getResources().getInteger(R.integer.blocks_per_row)) +rows.get(i)[j].y);
 	}
 
 	

@@ -159,7 +159,7 @@ public class MainGame extends GameView
 		}
 		Block[] playRow=playRow();
 		for(int i=0; i<scroller.rows.size(); i++)
-			for(Block block : (Block[])scroller.rows.get(i))
+			for(Block block : scroller.rows.get(i))
 				if(block.hitTest(event))
 				{
 					if(block.colorIndex==Block.COLOR_WHITE)
@@ -178,9 +178,9 @@ public class MainGame extends GameView
 	Block[] playRow()
 	{
 		for(int i=0; i<scroller.rows.size(); i++)
-			for(Block block : (Block[])scroller.rows.get(i))
+			for(Block block : scroller.rows.get(i))
 				if(block.colorIndex==Block.COLOR_BLACK)
-					return (Block[])scroller.rows.get(i);
+					return scroller.rows.get(i);
 		return null;
 	}
 	

@@ -27,7 +27,7 @@ public class BoardTest
 
 	Block first(int row)
 	{
-		return ((Block[]) scroller.rows.get(row))[0];
+		return scroller.rows.get(row)[0];
 	}
 
 	void settle()
@@ -75,8 +75,8 @@ public class BoardTest
 		assertTrue(looping.addRow());
 		assertTrue(looping.addRow());
 		assertTrue(looping.addRow());
-		assertEquals(1, ((Block[]) looping.rows.get(2))[0].colorIndex);
-		assertEquals(0, ((Block[]) looping.rows.get(2))[1].colorIndex);
+		assertEquals(1, looping.rows.get(2)[0].colorIndex);
+		assertEquals(0, looping.rows.get(2)[1].colorIndex);
 	}
 
 	@Test
@@ -86,7 +86,7 @@ public class BoardTest
 		scroller.update();
 		settle();
 		assertEquals(5, scroller.rows.size());
-		assertEquals(-h, ((Block[]) scroller.rows.get(4))[0].targetY);
+		assertEquals(-h, scroller.rows.get(4)[0].targetY);
 		for (int i = 0; i < 3; i++)
 		{
 			scroller.update();

@@ -87,7 +87,7 @@ public class MainGameTest
 		assertSame(FourteenCaratsScore.maskSequence, game.scroller.pattern);
 		assertFalse(game.scroller.looping);
 		assertEquals(4, game.scroller.rows.size());
-		Block[] first = (Block[]) game.scroller.rows.get(0);
+		Block[] first = game.scroller.rows.get(0);
 		for (int i = 0; i < 4; i++)
 			assertEquals(FourteenCaratsScore.maskSequence[0][i], first[i].colorIndex);
 		assertTrue(game.interstitial.isLoaded());
@@ -146,7 +146,7 @@ public class MainGameTest
 		AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
 		tap(game, blockOf(game.playRow(), Block.COLOR_WHITE));
 		assertFalse(game.interstitial.isLoaded());
-		tap(game, ((Block[]) game.scroller.rows.get(0))[0]);
+		tap(game, game.scroller.rows.get(0)[0]);
 		assertNotSame(menu, ShadowAlertDialog.getLatestAlertDialog());
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 	}
