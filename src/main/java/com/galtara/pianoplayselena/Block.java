@@ -68,7 +68,7 @@ public class Block
 			y-=speed;
 		else if(y<targetY)
 			y+=speed;
-		if(Math.abs((y-targetY))<=speed)
+		if(Math.abs(y-targetY)<=speed)
 			y=targetY;
 	}
 	
@@ -97,7 +97,7 @@ public class Block
 	{		
 		for(int i=0; i<paints.length; i++)
 			if(i==colorIndex)
-				canvas.drawRect(x, y, x+game.getScreenWidth()/4,y+this.getHeight(), paints[i]);
+				canvas.drawRect(x, y, x+getWidth(),y+this.getHeight(), paints[i]);
 		
 		if(game.showOverlay)
 			overlay.draw(canvas);
