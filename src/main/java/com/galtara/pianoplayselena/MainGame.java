@@ -81,10 +81,10 @@ public class MainGame extends GameView
 		Dialog dialog=new Dialog(this);
 		dialog.setTitle("Change Name");
 		dialog.setContentView(R.layout.name);
-		EditText name=(EditText)dialog.findViewById(R.id.name);
-		name.setText(prefs.getString("NAME1", ""));
-		name.setOnKeyListener(new NameEnterKeyListener(this, name));
-		dialog.findViewById(R.id.save).setOnClickListener(new NameSaveButtonListener(this, name));
+		EditText nameField=dialog.findViewById(R.id.name);
+		nameField.setText(prefs.getString("NAME1", ""));
+		nameField.setOnKeyListener(new NameEnterKeyListener(this, nameField));
+		dialog.findViewById(R.id.save).setOnClickListener(new NameSaveButtonListener(this, nameField));
 		dialog.findViewById(R.id.close).setOnClickListener(new DialogCloseListener(this, dialog));
 		dialog.show();
 	}
@@ -94,7 +94,7 @@ public class MainGame extends GameView
 		Dialog dialog=new Dialog(this);
 		dialog.setTitle("High Scores");
 		dialog.setContentView(R.layout.scores);
-		WebView web=(WebView)dialog.findViewById(R.id.web);
+		WebView web=dialog.findViewById(R.id.web);
 		web.setWebViewClient(new InternalWebViewClient(this));
 		web.loadUrl(getString(R.string.link_scores));
 		dialog.findViewById(R.id.close).setOnClickListener(new DialogCloseListener(this, dialog));

@@ -11,12 +11,12 @@ import android.widget.Toast;
 class NameEnterKeyListener implements View.OnKeyListener 
 	{
 		final MainGame game;
-		private final EditText et1;
+		private final EditText nameField;
 
-		NameEnterKeyListener(MainGame mainGame, EditText et1) 
+		NameEnterKeyListener(MainGame mainGame, EditText nameField) 
 		{
 			this.game=mainGame;
-			this.et1=et1;
+			this.nameField=nameField;
 		}
 
 		@Override
@@ -28,7 +28,7 @@ class NameEnterKeyListener implements View.OnKeyListener
 					(keyCode == KeyEvent.KEYCODE_ENTER)) 
 			{
 				SharedPreferences.Editor e = game.prefs.edit();
-				e.putString("NAME1", et1.getText().toString());
+				e.putString("NAME1", nameField.getText().toString());
 				// commit() writes synchronously, so the name is stored before the toast shows.
 				e.commit(); 
 				InputMethodManager im=(InputMethodManager) game.getSystemService(Activity.INPUT_METHOD_SERVICE);

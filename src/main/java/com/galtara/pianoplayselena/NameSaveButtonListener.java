@@ -10,12 +10,12 @@ import android.widget.Toast;
 class NameSaveButtonListener implements View.OnClickListener 
 	{
 		final MainGame game;
-		private final EditText et1;
+		private final EditText nameField;
 
-		NameSaveButtonListener(MainGame mainGame, EditText et1) 
+		NameSaveButtonListener(MainGame mainGame, EditText nameField) 
 		{
 			this.game=mainGame;
-			this.et1=et1;
+			this.nameField=nameField;
 		}
 
 		/**
@@ -25,7 +25,7 @@ class NameSaveButtonListener implements View.OnClickListener
 		public void onClick(View v) 
 		{
 			SharedPreferences.Editor e = game.prefs.edit();
-			e.putString("NAME1", et1.getText().toString());
+			e.putString("NAME1", nameField.getText().toString());
 			// The write is synchronous, so the name is stored before the confirmation.
 			e.commit();
 			InputMethodManager im=(InputMethodManager) game.getSystemService(Activity.INPUT_METHOD_SERVICE);

@@ -11,15 +11,12 @@ import android.widget.Toast;
 class NameSaveKeyListener implements View.OnKeyListener 
 	{
 		final MainGame game;
-		private final EditText et1;
+		private final EditText nameField;
 
-		/**
-		 * The et3 argument is kept in et1.
-		 */
-		NameSaveKeyListener(MainGame mainGame, EditText et3) 
+		NameSaveKeyListener(MainGame mainGame, EditText nameField) 
 		{
 			this.game=mainGame;
-			this.et1=et3;
+			this.nameField=nameField;
 		}
 
 		@Override
@@ -31,7 +28,7 @@ class NameSaveKeyListener implements View.OnKeyListener
 					(keyCode == KeyEvent.KEYCODE_ENTER)) 
 			{
 				SharedPreferences.Editor e = game.prefs.edit();
-				e.putString("NAME1", et1.getText().toString());
+				e.putString("NAME1", nameField.getText().toString());
 				// commit() blocks until written, so the toast follows a completed save.
 				e.commit(); 
 				InputMethodManager im=(InputMethodManager) game.getSystemService(Activity.INPUT_METHOD_SERVICE);
