@@ -11,10 +11,10 @@ class DialogCloseClickListener implements View.OnClickListener
 		final MainGame game;
 		private final Dialog d;
 
-		DialogCloseClickListener(MainGame mainGame, Dialog bar1) 
+		DialogCloseClickListener(MainGame mainGame, Dialog dialog) 
 		{
 			this.game=mainGame;
-			this.d=bar1;
+			this.d=dialog;
 		}
 
 		public void onClick(View v) 

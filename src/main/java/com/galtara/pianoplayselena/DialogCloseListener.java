@@ -11,10 +11,10 @@ class DialogCloseListener implements View.OnClickListener
 		final MainGame game;
 		private final Dialog d;
 
-		DialogCloseListener(MainGame mainGame, Dialog bar) 
+		DialogCloseListener(MainGame mainGame, Dialog dialog) 
 		{
 			this.game=mainGame;
-			this.d=bar;
+			this.d=dialog;
 		}
 
 		@Override

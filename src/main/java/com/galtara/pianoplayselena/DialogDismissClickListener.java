@@ -11,10 +11,10 @@ class DialogDismissClickListener implements View.OnClickListener
 		final MainGame game;
 		private final Dialog d;
 
-		DialogDismissClickListener(MainGame mainGame, Dialog final_d)
+		DialogDismissClickListener(MainGame mainGame, Dialog dialog)
 		{
 			this.game=mainGame;
-			this.d=final_d;
+			this.d=dialog;
 		}
 
 		public void onClick(View v) 
