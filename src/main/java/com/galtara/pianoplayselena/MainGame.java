@@ -158,8 +158,8 @@ public class MainGame extends GameView
 			return;
 		}
 		Block[] playRow=playRow();
-		for(int i=0; i<scroller.rows.size(); i++)
-			for(Block block : scroller.rows.get(i))
+		for(Block[] row : scroller.rows)
+			for(Block block : row)
 				if(block.hitTest(event))
 				{
 					if(block.colorIndex==Block.COLOR_WHITE)
@@ -167,7 +167,7 @@ public class MainGame extends GameView
 						block.setRedColor();
 						endSong();
 					}
-					else if(block.colorIndex==Block.COLOR_BLACK && scroller.rows.get(i)==playRow)
+					else if(block.colorIndex==Block.COLOR_BLACK && row==playRow)
 						play(block);
 				}
 	}
@@ -177,10 +177,10 @@ public class MainGame extends GameView
 	 */
 	Block[] playRow()
 	{
-		for(int i=0; i<scroller.rows.size(); i++)
-			for(Block block : scroller.rows.get(i))
+		for(Block[] row : scroller.rows)
+			for(Block block : row)
 				if(block.colorIndex==Block.COLOR_BLACK)
-					return scroller.rows.get(i);
+					return row;
 		return null;
 	}
 	
